@@ -1,0 +1,76 @@
+package miner.bitcoin.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import miner.bitcoin.App;
+import miner.bitcoin.R;
+import miner.bitcoin.faq.FaqItems;
+import miner.bitcoin.utils.NetUtils;
+
+public class FaqActivity extends AppCompatActivity {
+    @BindView
+    public ImageView abBack;
+
+    @BindView
+    public LinearLayout llContent;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.faq_activity);
+        ButterKnife.bind(this);
+        populateFaqs();
+    }
+
+    private void populateFaqs() {
+        NetUtils.tint(abBack, App.getContext().getResources().getColor(R.color.white));
+        for (FaqItems.FaqItem it : FaqItems.getFaqItems()) {
+            View view = LayoutInflater.from(this).inflate(R.layout.faq_item, null);
+            FaqHolder holder = new FaqHolder(view);
+            holder.bind(it);
+
+            llContent.addView(holder.itemView);
+        }
+    }
+
+    @OnClick
+    public void onBackClicked() {
+        onBackPressed();
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
+    }
+
+    protected static class FaqHolder {
+        @BindView
+        public TextView tvTitle;
+
+        @BindView
+        public TextView tvDescr;
+
+        protected View itemView;
+
+        public FaqHolder(View view) {
+            itemView = view;
+            ButterKnife.bind(this, view);
+        }
+
+        public void bind(FaqItems.FaqItem it) {
+            tvTitle.setText(it.question);
+            tvDescr.setText(it.answer);
+        }
+    }
+}
