@@ -11,7 +11,7 @@ import miner.bitcoin.R;
 import miner.bitcoin.onboarding.OnboardingSetup;
 
 public class AuthActivity extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.fragment_container)
     protected FrameLayout fragment_container;
 
     private OnboardingSetup onboarding;

@@ -18,10 +18,10 @@ import miner.bitcoin.faq.FaqItems;
 import miner.bitcoin.utils.NetUtils;
 
 public class FaqActivity extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.abBack)
     public ImageView abBack;
 
-    @BindView
+    @BindView(R.id.llContent)
     public LinearLayout llContent;
 
     @Override
@@ -55,10 +55,10 @@ public class FaqActivity extends AppCompatActivity {
     }
 
     protected static class FaqHolder {
-        @BindView
+        @BindView(R.id.tvTitle)
         public TextView tvTitle;
 
-        @BindView
+        @BindView(R.id.tvDescr)
         public TextView tvDescr;
 
         protected View itemView;

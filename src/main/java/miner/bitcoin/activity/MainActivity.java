@@ -55,23 +55,23 @@ import serverconfig.great.app.serverconfig.core.RemoteLogger;
 import serverconfig.great.app.serverconfig.model.AppPromo;
 
 public class MainActivity extends BaseActivity implements MainAdapter.Listener, NetworkStateReceiver.NetworkListener {
-    @BindView
+    @BindView(R.id.rvItems)
     public RecyclerView rvItems;
 
-    @BindView
+    @BindView(R.id.adView)
     public AdView adView;
 
-    @BindView
+    @BindView(R.id.tvMiningLeftTime)
     protected TextView tvMiningLeftTime;
 
-    @BindView
+    @BindView(R.id.llNoInet)
     protected ViewGroup llNoInet;
 
-    @BindView
+    @BindView(R.id.tvBalance)
     protected TextView tvBalance;
 
 
-    @BindView
+    @BindView(R.id.ivStartStop)
     public ImageView ivStartStop;
 
     private MainAdapter adapter;

@@ -39,24 +39,24 @@ import serverconfig.great.app.serverconfig.model.Offer;
 import serverconfig.great.app.serverconfig.model.dao.OfferDao;
 
 public class OffersActivity extends BaseActivity implements OfferAdapter.OfferListener, NetworkStateReceiver.NetworkListener {
-    @BindView
+    @BindView(R.id.rvItems)
     public AppRecyclerView rvItems;
 
-    @BindView
+    @BindView(R.id.emptyView)
     protected LinearLayout emptyView;
 
-    @BindView
+    @BindView(R.id.tvBalance)
     protected TextView tvBalance;
 
-    @BindView
+    @BindView(R.id.llNoInet)
     protected ViewGroup llNoInet;
 
     private OfferAdapter adapter;
 
-    @BindView
+    @BindView(R.id.abBack)
     protected ImageView abBack;
 
-    @BindView
+    @BindView(R.id.adView)
     public AdView adView;
 
     private NetworkStateReceiver networkReceiver;

@@ -36,34 +36,34 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class PayoutActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.btnGetBtc)
     protected Button btnGetBtc;
 
-    @BindView
+    @BindView(R.id.etWallet)
     protected EditText etWallet;
 
-    @BindView
+    @BindView(R.id.adView)
     public AdView adView;
 
-    @BindView
+    @BindView(R.id.ivIcon)
     protected ImageView ivIcon;
 
-    @BindView
+    @BindView(R.id.tvExplanation)
     protected TextView tvExplanation;
 
-    @BindView
+    @BindView(R.id.ivWarning)
     protected ImageView ivWarning;
 
-    @BindView
+    @BindView(R.id.llExplanations)
     protected LinearLayout llExplanations;
 
-    @BindView
+    @BindView(R.id.tvBalance)
     protected TextView tvBalance;
 
-    @BindView
+    @BindView(R.id.llWithdrawals)
     public LinearLayout llWithdrawals;
 
-    @BindView
+    @BindView(R.id.llWallet)
     public LinearLayout llWallet;
 
     @Override
@@ -179,6 +179,7 @@ public class PayoutActivity extends BaseActivity {
     }
 
     private void showWithdrawals() {
+        llWithdrawals.removeAllViews();
         UserState state = App.userState();
         if (state.unrealBalance > 0) {
             TextView tv = new TextView(this);

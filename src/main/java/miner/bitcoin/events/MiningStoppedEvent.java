@@ -1,0 +1,4 @@
+package miner.bitcoin.events;
+
+public class MiningStoppedEvent {
+}
