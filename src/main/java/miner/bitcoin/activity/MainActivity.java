@@ -116,8 +116,8 @@ public class MainActivity extends BaseActivity implements MainAdapter.Listener, 
     @Override
     public void onPlansClicked() {
         Intent _intent = new Intent(this, PlanActivity.class);
-        overridePendingTransition(R.anim.fade_in_at_once, R.anim.fade_out_at_once);
         startActivityForResult(_intent, 324);
+        overridePendingTransition(R.anim.fade_in_at_once, R.anim.fade_out_at_once);
     }
 
     @Override
@@ -264,8 +264,8 @@ public class MainActivity extends BaseActivity implements MainAdapter.Listener, 
     @OnClick
     public void onSettingsClicked() {
         Intent _intent = new Intent(this, SettingsActivity.class);
-        overridePendingTransition(R.anim.fade_in_at_once, R.anim.fade_out_at_once);
         startActivity(_intent);
+        overridePendingTransition(R.anim.fade_in_at_once, R.anim.fade_out_at_once);
     }
 
     @Override

@@ -187,7 +187,7 @@ public class OffersActivity extends BaseActivity implements OfferAdapter.OfferLi
     private void showReward(float elapsedBalance, int bonusGwei) {
         tvBalance.setText(NetUtils.formatBalance(elapsedBalance) + " + " + bonusGwei + " Gwei");
         showingReward = true;
-        App.getHandler().postDelayed(new Runnable() {
+        App.getHandler().postDelayed(balanceUpdater = new Runnable() {
             @Override
             public void run() {
                 showingReward = false;

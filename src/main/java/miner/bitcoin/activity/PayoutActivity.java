@@ -131,6 +131,8 @@ public class PayoutActivity extends BaseActivity {
         UserState state = App.userState();
         float balance = state.balance;
         tvBalance.setText(NetUtils.formatBalance(balance) + " ETH");
+        btnGetBtc.setEnabled(balance >= AppConfig.minPayout);
+        llExplanations.setVisibility(btnGetBtc.isEnabled() ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -169,7 +171,7 @@ public class PayoutActivity extends BaseActivity {
 
             Toast.makeText(PayoutActivity.this, R.string.money_send, Toast.LENGTH_LONG).show();
             UserState state1 = App.userState();
-            state1.unrealBalance = state1.balance;
+            state1.unrealBalance += state1.balance;
             state1.unrealBalanceTime = NetUtils.currentTime();
             state1.balance = 0;
             App.saveState(state1);

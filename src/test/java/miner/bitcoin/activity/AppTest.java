@@ -219,8 +219,11 @@ public class AppTest {
         idle(0);
         payout.etWallet.setText("0xabc");
         payout.btnGetBtc.performClick();
+        idle(0);
+        App.userState().balance = 0.06f;
+        payout.btnGetBtc.performClick();
         assertEquals("0.000000 ETH", text(payout.tvBalance));
-        assertEquals(" " + NetUtils.formatDate(NetUtils.currentTime()) + "  Pending: 0.060000", screen(payout.llWithdrawals));
+        assertEquals(" " + NetUtils.formatDate(NetUtils.currentTime()) + "  Pending: 0.120000", screen(payout.llWithdrawals));
         controller.pause();
         assertEquals("0xabc", text(fromMainCard(R.id.btnPayout, PayoutActivity.class).get().etWallet));
     }
