@@ -88,13 +88,6 @@ public class PayoutActivity extends BaseActivity {
         updateBalance();
 
         updateExplanation();
-        if (state.balance < AppConfig.minPayout) {
-            btnGetBtc.setEnabled(false);
-            llExplanations.setVisibility(View.VISIBLE);
-        } else {
-            btnGetBtc.setEnabled(true);
-            llExplanations.setVisibility(View.GONE);
-        }
 
         AdUtils.loadBanner(adView);
         showWithdrawals();
@@ -131,8 +124,13 @@ public class PayoutActivity extends BaseActivity {
         UserState state = App.userState();
         float balance = state.balance;
         tvBalance.setText(NetUtils.formatBalance(balance) + " ETH");
-        btnGetBtc.setEnabled(balance >= AppConfig.minPayout);
-        llExplanations.setVisibility(btnGetBtc.isEnabled() ? View.GONE : View.VISIBLE);
+        if (state.balance < AppConfig.minPayout) {
+            btnGetBtc.setEnabled(false);
+            llExplanations.setVisibility(View.VISIBLE);
+        } else {
+            btnGetBtc.setEnabled(true);
+            llExplanations.setVisibility(View.GONE);
+        }
     }
 
     @Override
