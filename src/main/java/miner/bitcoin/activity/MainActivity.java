@@ -115,8 +115,8 @@ public class MainActivity extends BaseActivity implements MainAdapter.Listener, 
 
     @Override
     public void onPlansClicked() {
-        Intent _intent = new Intent(this, PlanActivity.class);
-        startActivityForResult(_intent, 324);
+        Intent intent = new Intent(this, PlanActivity.class);
+        startActivityForResult(intent, 324);
         overridePendingTransition(R.anim.fade_in_at_once, R.anim.fade_out_at_once);
     }
 
@@ -263,8 +263,8 @@ public class MainActivity extends BaseActivity implements MainAdapter.Listener, 
 
     @OnClick
     public void onSettingsClicked() {
-        Intent _intent = new Intent(this, SettingsActivity.class);
-        startActivity(_intent);
+        Intent intent = new Intent(this, SettingsActivity.class);
+        startActivity(intent);
         overridePendingTransition(R.anim.fade_in_at_once, R.anim.fade_out_at_once);
     }
 

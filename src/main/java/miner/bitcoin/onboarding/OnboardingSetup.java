@@ -51,9 +51,9 @@ public class OnboardingSetup {
             public void onRightOut() {
                 AppPrefs.getInstance().setOnboardingDone();
 
-                Intent _intent = new Intent(activity, MainActivity.class);
-                _intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                activity.startActivity(_intent);
+                Intent intent = new Intent(activity, MainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                activity.startActivity(intent);
                 activity.finish();
             }
         });
