@@ -164,8 +164,7 @@ public class MainActivity extends BaseActivity implements MainAdapter.Listener, 
 
     private void updateBalance() {
         UserState state = App.userState();
-        float balance = state.balance;
-        tvBalance.setText(NetUtils.formatBalance(balance) + " ETH");
+        tvBalance.setText(NetUtils.formatBalance(state.balance) + " ETH");
     }
 
     private void refreshItems() {

@@ -180,8 +180,7 @@ public class OffersActivity extends BaseActivity implements OfferAdapter.OfferLi
 
     private void updateBalance() {
         UserState state = App.userState();
-        float balance = state.balance;
-        tvBalance.setText(NetUtils.formatBalance(balance) + " ETH");
+        tvBalance.setText(NetUtils.formatBalance(state.balance) + " ETH");
     }
 
     private void showReward(float elapsedBalance, int bonusGwei) {

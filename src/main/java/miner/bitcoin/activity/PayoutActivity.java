@@ -122,8 +122,7 @@ public class PayoutActivity extends BaseActivity {
 
     private void updateBalance() {
         UserState state = App.userState();
-        float balance = state.balance;
-        tvBalance.setText(NetUtils.formatBalance(balance) + " ETH");
+        tvBalance.setText(NetUtils.formatBalance(state.balance) + " ETH");
         if (state.balance < AppConfig.minPayout) {
             btnGetBtc.setEnabled(false);
             llExplanations.setVisibility(View.VISIBLE);
@@ -168,11 +167,10 @@ public class PayoutActivity extends BaseActivity {
             }
 
             Toast.makeText(PayoutActivity.this, R.string.money_send, Toast.LENGTH_LONG).show();
-            UserState state1 = App.userState();
-            state1.unrealBalance += state1.balance;
-            state1.unrealBalanceTime = NetUtils.currentTime();
-            state1.balance = 0;
-            App.saveState(state1);
+            state.unrealBalance += state.balance;
+            state.unrealBalanceTime = NetUtils.currentTime();
+            state.balance = 0;
+            App.saveState(state);
             showWithdrawals();
             updateBalance();
         }
