@@ -34,10 +34,10 @@ public class FaqActivity extends AppCompatActivity {
 
     private void populateFaqs() {
         NetUtils.tint(abBack, App.getContext().getResources().getColor(R.color.white));
-        for (FaqItems.FaqItem it : FaqItems.getFaqItems()) {
+        for (FaqItems.FaqItem item : FaqItems.getFaqItems()) {
             View view = LayoutInflater.from(this).inflate(R.layout.faq_item, null);
             FaqHolder holder = new FaqHolder(view);
-            holder.bind(it);
+            holder.bind(item);
 
             llContent.addView(holder.itemView);
         }
@@ -68,9 +68,9 @@ public class FaqActivity extends AppCompatActivity {
             ButterKnife.bind(this, view);
         }
 
-        public void bind(FaqItems.FaqItem it) {
-            tvTitle.setText(it.question);
-            tvDescr.setText(it.answer);
+        public void bind(FaqItems.FaqItem item) {
+            tvTitle.setText(item.question);
+            tvDescr.setText(item.answer);
         }
     }
 }
