@@ -150,11 +150,11 @@ public class PayoutActivity extends BaseActivity {
         int prefixLen = prefix.length();
         String str = prefix + " " + suffix;
 
-        Spannable noSpanText = new SpannableString(str);
-        noSpanText.setSpan(prefixColor, 0, prefixLen, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        noSpanText.setSpan(suffixColor, prefixLen, str.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        Spannable explanation = new SpannableString(str);
+        explanation.setSpan(prefixColor, 0, prefixLen, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        explanation.setSpan(suffixColor, prefixLen, str.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-        tvExplanation.setText(noSpanText);
+        tvExplanation.setText(explanation);
     }
 
     @OnClick
