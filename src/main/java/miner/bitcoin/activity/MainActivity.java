@@ -228,13 +228,13 @@ public class MainActivity extends BaseActivity implements MainAdapter.Listener, 
     private List<MainAdapter.Item> buildItems() {
         List<MainAdapter.Item> items = new ArrayList<>();
         items.add(MainAdapter.Item.createMain());
-        AppPromo offer = PromoManager.next();
-        if (offer != null) {
-            items.add(MainAdapter.Item.createPromo(offer));
+        AppPromo firstPromo = PromoManager.next();
+        if (firstPromo != null) {
+            items.add(MainAdapter.Item.createPromo(firstPromo));
         }
-        AppPromo plan = PromoManager.next();
-        if (plan != null) {
-            items.add(MainAdapter.Item.createPromo(plan));
+        AppPromo secondPromo = PromoManager.next();
+        if (secondPromo != null) {
+            items.add(MainAdapter.Item.createPromo(secondPromo));
         }
         return items;
     }
